@@ -132,7 +132,9 @@ public class WorkOut extends Activity {
 		get_ready.setText("GET READY \nTO Go!");
 		next_up = (TextView) findViewById(R.id.next_up);
 		round_no = (TextView) findViewById(R.id.round_no);
-		round_no.setText("Round 1/12");
+		// Opens at the exercise last looked at on the home screen, or at round 1 without "pos".
+		count = getIntent().getIntExtra("pos", 0);
+		round_no.setText("Round " + MainActivity.textid[count] + "/12");
 
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
 				"fonts/Roboto-Medium.ttf");
@@ -296,6 +298,9 @@ public class WorkOut extends Activity {
 			count++;
 			pb.setVisibility(View.VISIBLE);
 			per.setVisibility(View.VISIBLE);
+			// Each exercise starts fresh from the configured duration, even after a pause shortened
+			// the last one.
+			timecount = new MyCount1(starttime1, 1000);
 			timecount.start();
 			per.setText("" + starttime1);
 
