@@ -5,10 +5,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class AdView extends View implements AdRequest.ListenerSource {
+public class AdView extends View {
 	private AdListener adListener;
 
 	public AdView(Context context, AttributeSet attrs) {
@@ -20,11 +22,11 @@ public class AdView extends View implements AdRequest.ListenerSource {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.tellNoFill(this);
-	}
-
-	@Override
-	public AdListener listener() {
-		return adListener;
+		// Answered later on the main thread, as a real load is.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adListener != null) {
+				adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+			}
+		});
 	}
 }

@@ -5,8 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public class InterstitialAd implements AdRequest.ListenerSource {
+public class InterstitialAd {
 	private AdListener adListener;
 
 	public InterstitialAd(Context context) {
@@ -21,7 +23,12 @@ public class InterstitialAd implements AdRequest.ListenerSource {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.tellNoFill(this);
+		// Answered later on the main thread, as a real load is, so a listener set after loadAd hears it.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adListener != null) {
+				adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+			}
+		});
 	}
 
 	public boolean isLoaded() {
@@ -29,10 +36,5 @@ public class InterstitialAd implements AdRequest.ListenerSource {
 	}
 
 	public void show() {
-	}
-
-	@Override
-	public AdListener listener() {
-		return adListener;
 	}
 }
