@@ -5,8 +5,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,11 +20,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		// Answered later on the main thread, as a real load is.
-		new Handler(Looper.getMainLooper()).post(() -> {
-			if (adListener != null) {
-				adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-			}
-		});
+		AdRequest.answerNoFill(() -> adListener);
 	}
 }

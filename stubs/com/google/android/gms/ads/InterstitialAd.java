@@ -5,8 +5,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
 	private AdListener adListener;
@@ -23,12 +21,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		// Answered later on the main thread, as a real load is, so a listener set after loadAd hears it.
-		new Handler(Looper.getMainLooper()).post(() -> {
-			if (adListener != null) {
-				adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-			}
-		});
+		AdRequest.answerNoFill(() -> adListener);
 	}
 
 	public boolean isLoaded() {
