@@ -196,11 +196,10 @@ public class WorkOut extends Activity {
 		super.onResume();
 		Log.e("dsf", "dgd" + s1);
 		// A nonzero s1 means the activity is returning mid-workout. The user then chooses to
-		// resume the rest timer or leave, and the rest timer does not start on its own.
+		// resume the stopped timer or leave, and the timer does not start on its own.
 		if (s1 != 0) {
-			// Resumes as a rest timer even if the exercise timer was running when the activity
-			// stopped.
 			restcount = new MyCount(s1, 1000);
+			timecount = new MyCount1(s1, 1000);
 
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -217,7 +216,16 @@ public class WorkOut extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					restcount.start();
+					// The exercise pause button shows only while the exercise timer runs, so it
+					// tells which timer was stopped. A pause made before leaving no longer holds.
+					flag1 = flag2 = 0;
+					pause.setImageResource(R.drawable.pause_btn);
+					pause1.setImageResource(R.drawable.pause_btn);
+					if (pause1.getVisibility() == View.VISIBLE) {
+						timecount.start();
+					} else {
+						restcount.start();
+					}
 					dialog.dismiss();
 				}
 			});

@@ -183,6 +183,41 @@ public class WorkoutTest {
 	}
 
 	@Test
+	public void resumeFromDialogContinuesTheTimerThatWasStoppedAndPauseStillHoldsIt() {
+		ActivityController<WorkOut> controller =
+				Robolectric.buildActivity(WorkOut.class, new Intent()).setup();
+		WorkOut workout = controller.get();
+		ImageView pause = workout.findViewById(R.id.pause);
+		pass(3);
+		pause.performClick();
+		controller.pause().stop().restart().start().resume();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_resume).performClick();
+		assertEquals(R.drawable.pause_btn, drawn(pause));
+		pass(2);
+		assertEquals("05", text(workout, R.id.tvTimer));
+		pause.performClick();
+		pass(3);
+		assertEquals("05", text(workout, R.id.tvTimer));
+
+		pause.performClick();
+		pass(6 + 10);
+		assertEquals("Sit-Up", text(workout, R.id.get_ready));
+		controller.pause().stop();
+		pass(5);
+		controller.restart().start().resume();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_resume).performClick();
+		pass(3);
+		String left = text(workout, R.id.per);
+		workout.findViewById(R.id.pause1).performClick();
+		pass(5);
+		assertEquals(left, text(workout, R.id.per));
+		workout.findViewById(R.id.pause1).performClick();
+		pass(Integer.parseInt(left));
+		assertEquals("REST!", text(workout, R.id.get_ready));
+		assertEquals("Round 2 /12", text(workout, R.id.round_no));
+	}
+
+	@Test
 	public void backFromWorkoutGoesHome() {
 		WorkOut workout = startWorkout(new Intent());
 		workout.onBackPressed();
