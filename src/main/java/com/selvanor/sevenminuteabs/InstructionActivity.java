@@ -42,8 +42,7 @@ public class InstructionActivity extends ActionBarActivity {
 	        actionBar.setCustomView(v);
 	        WebView webview = (WebView)findViewById(R.id.webview);
 			webview.loadUrl("file:///android_asset/instruction.html");
-			// This passes the resource id itself as the colour value, not the colour it names.
-			webview.setBackgroundColor(R.color.instruc_bg);
+			webview.setBackgroundColor(getResources().getColor(R.color.instruc_bg));
 	}
 	@Override
 	protected void onDestroy() {

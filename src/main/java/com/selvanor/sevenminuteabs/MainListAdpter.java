@@ -85,9 +85,7 @@ public class MainListAdpter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		// indexOf is given a boxed Integer, which no CategoryClass equals, so this returns -1 for
-		// every row.
-		return rowItems.indexOf(position);
+		return position;
 	}
 
 }

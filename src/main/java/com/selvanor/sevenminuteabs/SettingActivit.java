@@ -41,7 +41,7 @@ public class SettingActivit extends PreferenceActivity implements SharedPreferen
 	      getListView().setCacheColorHint(Color.GREEN); 
 
 	     
-	      // Registered here but never unregistered in this class.
+	      // Registered here and unregistered in onDestroy.
 	      getPreferenceManager().getSharedPreferences()
 	              .registerOnSharedPreferenceChangeListener(this);
 	      ad= new AdMobUtils(this);
@@ -118,6 +118,8 @@ public class SettingActivit extends PreferenceActivity implements SharedPreferen
 	}
 	@Override
 	protected void onDestroy() {
+		getPreferenceManager().getSharedPreferences()
+				.unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
 		ad.setInterestitialVisibleJNI(true);
 	}

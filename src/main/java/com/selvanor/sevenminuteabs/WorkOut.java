@@ -253,6 +253,10 @@ public class WorkOut extends Activity {
 	protected void onDestroy() {
 		restcount.cancel();
 		timecount.cancel();
+		getready.release();
+		takerest.release();
+		mp.release();
+		mp1.release();
 		super.onDestroy();
 		ad.setInterestitialVisibleJNI(true);
 	}
@@ -295,6 +299,7 @@ public class WorkOut extends Activity {
 			// texttitle must have at least 12 entries, because count reaches 11 here.
 			get_ready.setText(MainActivity.texttitle[count]);
 			if (soundvalue) {
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(),
 						startsound[count]);
 				mp.start();
@@ -473,6 +478,7 @@ public class WorkOut extends Activity {
 					next_up.setVisibility(View.GONE);
 				} else {
 					if (soundvalue) {
+						mp1.release();
 						mp1 = MediaPlayer.create(getApplicationContext(),
 								nextupsound[count]);
 						mp1.start();

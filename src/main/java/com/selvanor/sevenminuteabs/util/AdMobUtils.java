@@ -18,7 +18,7 @@ public class AdMobUtils {
 	private InterstitialAd mInterstitial;
 	private AdView adview;
 	private Activity mActivity;
-	Boolean interestialVisible;
+	Boolean interestialVisible = false;
 	public AdMobUtils(Activity pActivity){
 		mActivity = pActivity;
 	}
