@@ -25,7 +25,7 @@ public class CompleteActivity extends ActionBarActivity {
 		ad.loadBanner(R.id.adView);
 		// Interstitial display is switched off while this screen is in front, and every exit path
 		// below switches it back on.
-		ad.setInterestitialVisibleJNI(false);
+		ad.setInterstitialHidden(false);
 		ad.loadInterstitial();
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowCustomEnabled(true);
@@ -46,21 +46,21 @@ public class CompleteActivity extends ActionBarActivity {
 	 */
 	public void onRestartcall(View v)
 	{
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 		startActivity(new Intent(getApplicationContext(),WorkOut.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
 			     Intent.FLAG_ACTIVITY_CLEAR_TASK));
 	}
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 		startActivity(new Intent(getApplicationContext(),MainActivity.class));
 		finish();
 	}
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		 ad.setInterestitialVisibleJNI(true);
+		 ad.setInterstitialHidden(true);
 
 
 	}

@@ -25,7 +25,7 @@ public class InstructionActivity extends ActionBarActivity {
 		ad= new AdMobUtils(this);
 		// Interstitial display is off while instructions are in front; onStop, onBackPressed and
 		// onDestroy turn it back on.
-		ad.setInterestitialVisibleJNI(false);
+		ad.setInterstitialHidden(false);
 		ad.loadInterstitial();
 		  ActionBar actionBar = getSupportActionBar();
 
@@ -47,16 +47,16 @@ public class InstructionActivity extends ActionBarActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		 ad.setInterestitialVisibleJNI(true);
+		 ad.setInterstitialHidden(true);
 	}
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		 ad.setInterestitialVisibleJNI(true);
+		 ad.setInterstitialHidden(true);
 	}
 	@Override
 	protected void onStop() {
 		super.onStop();
-		 ad.setInterestitialVisibleJNI(true);
+		 ad.setInterstitialHidden(true);
 	}
 }

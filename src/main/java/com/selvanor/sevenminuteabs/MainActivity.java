@@ -52,7 +52,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		setContentView(R.layout.activity_main);
 		ad= new AdMobUtils(this);
 		ad.loadBanner(R.id.adView);
-		ad.setInterestitialVisibleJNI(false);
+		ad.setInterstitialHidden(false);
 		ad.loadInterstitial();
         ActionBar actionBar = getSupportActionBar(); 
         actionBar.setDisplayShowCustomEnabled(true); 
@@ -139,16 +139,16 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		 ad.setInterestitialVisibleJNI(true);
+		 ad.setInterstitialHidden(true);
 	}
 	@Override
 	protected void onPause(){
 	    super.onPause();
-	    ad.setInterestitialVisibleJNI(true);
+	    ad.setInterstitialHidden(true);
 	}
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 }

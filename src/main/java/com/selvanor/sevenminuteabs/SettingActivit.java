@@ -46,7 +46,7 @@ public class SettingActivit extends PreferenceActivity implements SharedPreferen
 	              .registerOnSharedPreferenceChangeListener(this);
 	      ad= new AdMobUtils(this);
 	      ad.loadBanner(R.id.adView);
-	      ad.setInterestitialVisibleJNI(false);
+	      ad.setInterstitialHidden(false);
 	      ad.loadInterstitial();
 	      
 	  }
@@ -83,7 +83,7 @@ public class SettingActivit extends PreferenceActivity implements SharedPreferen
 	public void onAllClick(View v) {
 		switch(v.getId()){
 		case R.id.moreapps:
-			ad.setInterestitialVisibleJNI(true);
+			ad.setInterstitialHidden(true);
 			try{
 			    startActivity(
 			          new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"))
@@ -95,13 +95,13 @@ public class SettingActivit extends PreferenceActivity implements SharedPreferen
 			}
 			break;
 		case R.id.ratethisapp:
-			ad.setInterestitialVisibleJNI(true);
+			ad.setInterstitialHidden(true);
 			Intent apprate =new Intent(Intent.ACTION_VIEW);
 			 apprate.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.selvanor.sevenminuteabs"));
 			 this.startActivity(apprate);
 			break;
 		case R.id.sharehisapp:
-			ad.setInterestitialVisibleJNI(true);
+			ad.setInterstitialHidden(true);
 			Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 			sharingIntent.setType("text/plain");
 			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.selvanor.sevenminuteabs");
@@ -114,13 +114,13 @@ public class SettingActivit extends PreferenceActivity implements SharedPreferen
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 	@Override
 	protected void onDestroy() {
 		getPreferenceManager().getSharedPreferences()
 				.unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 }

@@ -258,7 +258,7 @@ public class WorkOut extends Activity {
 		mp.release();
 		mp1.release();
 		super.onDestroy();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 
 	@Override
@@ -268,7 +268,7 @@ public class WorkOut extends Activity {
 		restcount.cancel();
 		timecount.cancel();
 		super.onStop();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 
 
@@ -276,7 +276,7 @@ public class WorkOut extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 
 		startActivity(new Intent(getApplicationContext(), MainActivity.class));
 		finish();
@@ -417,30 +417,30 @@ public class WorkOut extends Activity {
 				// entries and supplies the displayed round number.
 				round_no.setText("Round " + MainActivity.textid[count] + " /12");
 				// Interstitial ads are loaded only when the displayed round number is one of these
-				// values. The visibility flag is set back to true when the user leaves the screen.
+				// values. The hidden flag is set back to true when the user leaves the screen.
 				if(MainActivity.textid[count]==1){
-					ad.setInterestitialVisibleJNI(false);
+					ad.setInterstitialHidden(false);
 					ad.loadInterstitial();
 
 				}
 				if(MainActivity.textid[count]==5){
-					ad.setInterestitialVisibleJNI(false);
+					ad.setInterstitialHidden(false);
 					ad.loadInterstitial();
 
 				}
 				if(MainActivity.textid[count]==10){
-					ad.setInterestitialVisibleJNI(false);
+					ad.setInterstitialHidden(false);
 					ad.loadInterstitial();
 
 				}
 				if(MainActivity.textid[count]==15){
-					ad.setInterestitialVisibleJNI(false);
+					ad.setInterstitialHidden(false);
 					ad.loadInterstitial();
 
 				}
 				if(MainActivity.textid[count] == 20)
 				{
-					ad.setInterestitialVisibleJNI(false);
+					ad.setInterstitialHidden(false);
 					ad.loadInterstitial();
 				}
 				// Each rest period starts fresh from the configured duration, not from s1.

@@ -18,7 +18,7 @@ public class AdMobUtils {
 	private InterstitialAd mInterstitial;
 	private AdView adview;
 	private Activity mActivity;
-	Boolean interestialVisible = false;
+	Boolean interstitialHidden = false;
 	public AdMobUtils(Activity pActivity){
 		mActivity = pActivity;
 	}
@@ -60,14 +60,14 @@ public class AdMobUtils {
 	    mInterstitial.loadAd(adRequest);
 	    
 	    // The listener is attached after loadAd. It is the only path that shows the interstitial:
-	    // the ad appears as soon as it finishes loading, unless interestialVisible is true.
+	    // the ad appears as soon as it finishes loading, unless interstitialHidden is true.
 	    mInterstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded(){
 				Log.d("loaded", "onAdLoaded");
 				// This is checked again because only a loaded interstitial can be shown.
 				if(mInterstitial.isLoaded()){
-						if(!interestialVisible)
+						if(!interstitialHidden)
 							mInterstitial.show();
 					}
 				else{
@@ -107,8 +107,8 @@ public class AdMobUtils {
 	/**
 	 * Set to true to stop the next loaded interstitial from showing itself automatically.
 	 */
-	public void setInterestitialVisibleJNI(boolean isVisible){
-		interestialVisible = isVisible;
+	public void setInterstitialHidden(boolean isHidden){
+		interstitialHidden = isHidden;
 	}
 
 }
