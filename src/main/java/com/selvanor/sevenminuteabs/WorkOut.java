@@ -27,8 +27,8 @@ import android.widget.TextView;
 import com.selvanor.sevenminuteabs.util.AdMobUtils;
 
 /**
- * Runs one workout of 12 rounds as two alternating timers: a rest countdown (MyCount), then an
- * exercise countdown (MyCount1). The field count is the index of the current round and selects
+ * Runs one workout of 12 rounds as two alternating timers: a rest countdown (RestCount), then an
+ * exercise countdown (ExerciseCount). The field count is the index of the current round and selects
  * titles, sounds and round buttons.
  */
 public class WorkOut extends Activity {
@@ -52,18 +52,18 @@ public class WorkOut extends Activity {
 	 * Replaced in onCreate by the "rest_value" preference. In milliseconds: 11000 shows 10 down to
 	 * 0, with the spare second covering the first tick.
 	 */
-	private long starttime = 11000;
-	private long starttime1 = 21000;
+	private long restTime = 11000;
+	private long exerciseTime = 21000;
 	long interval;
-	MyCount restcount;
-	MyCount1 timecount;
+	RestCount restcount;
+	ExerciseCount timecount;
 	TextView time, round_no, get_ready, next_up;
-	public int str;
+	public int secondsLeft;
 	MediaPlayer getready, takerest, startnow, mp, mp1;
 	ProgressBar pb;
 	ImageView pause, pause1;
 	TextView per;
-	Button one, two, three, four, five, six, seven, eight, nine, ten, elevan,
+	Button one, two, three, four, five, six, seven, eight, nine, ten, eleven,
 			twelve;
 	String restvalue, timervalue;
 	ImageView img_exe;
@@ -72,7 +72,7 @@ public class WorkOut extends Activity {
 	 * Holds the milliseconds left on whichever timer ticked last. Both pause buttons and onResume
 	 * restart from it, and 0 means no timer has ticked yet.
 	 */
-	long s1 = 0, waittime = 0;
+	long millisLeft = 0, waittime = 0;
 	LinearLayout linearLayout1, header;
 	private Activity mActivity;
 	SharedPreferences preferences;
@@ -101,7 +101,7 @@ public class WorkOut extends Activity {
 		eight = (Button) findViewById(R.id.eight);
 		nine = (Button) findViewById(R.id.nine);
 		ten = (Button) findViewById(R.id.ten);
-		elevan = (Button) findViewById(R.id.eleven);
+		eleven = (Button) findViewById(R.id.eleven);
 		twelve = (Button) findViewById(R.id.twelve);
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		editor = preferences.edit();
@@ -122,10 +122,10 @@ public class WorkOut extends Activity {
 		}
 		// Throws NumberFormatException if a stored preference is not a whole number of
 		// milliseconds.
-		starttime = Long.parseLong(restvalue);
-		starttime1 = Long.parseLong(timervalue);
-		restcount = new MyCount(starttime, 1000);
-		timecount = new MyCount1(starttime1, 1000);
+		restTime = Long.parseLong(restvalue);
+		exerciseTime = Long.parseLong(timervalue);
+		restcount = new RestCount(restTime, 1000);
+		timecount = new ExerciseCount(exerciseTime, 1000);
 		time = (TextView) findViewById(R.id.tvTimer);
 		img_exe = (ImageView) findViewById(R.id.img_exe);
 		get_ready = (TextView) findViewById(R.id.get_ready);
@@ -159,8 +159,8 @@ public class WorkOut extends Activity {
 				case 1:
 					pause.setImageResource(R.drawable.pause_btn);
 					// A CountDownTimer cannot continue after cancel, so resuming builds a new one
-					// from the remaining time in s1.
-					restcount = new MyCount(s1, 1000);
+					// from the remaining time in millisLeft.
+					restcount = new RestCount(millisLeft, 1000);
 					restcount.start();
 					System.out.println("flag on: " + flag1);
 					flag1 = 0;
@@ -180,7 +180,7 @@ public class WorkOut extends Activity {
 					break;
 				case 1:
 					pause1.setImageResource(R.drawable.pause_btn);
-					timecount = new MyCount1(s1, 1000);
+					timecount = new ExerciseCount(millisLeft, 1000);
 					timecount.start();
 					System.out.println("flag on: " + flag2);
 					flag2 = 0;
@@ -194,12 +194,12 @@ public class WorkOut extends Activity {
 
 	protected void onResume() {
 		super.onResume();
-		Log.e("dsf", "dgd" + s1);
-		// A nonzero s1 means the activity is returning mid-workout. The user then chooses to
+		Log.e("dsf", "dgd" + millisLeft);
+		// A nonzero millisLeft means the activity is returning mid-workout. The user then chooses to
 		// resume the stopped timer or leave, and the timer does not start on its own.
-		if (s1 != 0) {
-			restcount = new MyCount(s1, 1000);
-			timecount = new MyCount1(s1, 1000);
+		if (millisLeft != 0) {
+			restcount = new RestCount(millisLeft, 1000);
+			timecount = new ExerciseCount(millisLeft, 1000);
 
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -210,9 +210,9 @@ public class WorkOut extends Activity {
 			dialog.setContentView(customView);
 			dialog.getWindow().setBackgroundDrawable(
 					new ColorDrawable(Color.TRANSPARENT));
-			Button btnOpenBrowser = (Button) dialog
+			Button btnResume = (Button) dialog
 					.findViewById(R.id.btn_resume);
-			btnOpenBrowser.setOnClickListener(new OnClickListener() {
+			btnResume.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -245,7 +245,7 @@ public class WorkOut extends Activity {
 		}
 
 		// Only the first onResume, before any tick, starts the rest countdown automatically.
-		if (s1 == 0) {
+		if (millisLeft == 0) {
 			restcount.start();
 		}
 	}
@@ -282,9 +282,9 @@ public class WorkOut extends Activity {
 		finish();
 	}
 
-	class MyCount extends CountDownTimer {
+	class RestCount extends CountDownTimer {
 
-		public MyCount(long millisInFuture, long countDownInterval) {
+		public RestCount(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);
 		}
 
@@ -306,16 +306,16 @@ public class WorkOut extends Activity {
 			} else {
 				mp.stop();
 			}
-			// After the twelfth exercise starts, count becomes 12, and MyCount1 treats that as the
+			// After the twelfth exercise starts, count becomes 12, and ExerciseCount treats that as the
 			// end of the workout.
 			count++;
 			pb.setVisibility(View.VISIBLE);
 			per.setVisibility(View.VISIBLE);
 			// Each exercise starts fresh from the configured duration, even after a pause shortened
 			// the last one.
-			timecount = new MyCount1(starttime1, 1000);
+			timecount = new ExerciseCount(exerciseTime, 1000);
 			timecount.start();
-			per.setText("" + starttime1);
+			per.setText("" + exerciseTime);
 
 			System.out.println("timer Finish");
 		}
@@ -323,13 +323,13 @@ public class WorkOut extends Activity {
 		@Override
 		public void onTick(long millisUntilFinished) {
 			// Integer division truncates. For example, 9500 ms shows "09".
-			str = (int) (millisUntilFinished / 1000);
-			s1 = millisUntilFinished;
+			secondsLeft = (int) (millisUntilFinished / 1000);
+			millisLeft = millisUntilFinished;
 
-			if (str < 10) {
-				time.setText("0" + str);
+			if (secondsLeft < 10) {
+				time.setText("0" + secondsLeft);
 			} else {
-				time.setText("" + str);
+				time.setText("" + secondsLeft);
 
 			}
 			// Colours the first round button and the one for the current count on every tick.
@@ -364,7 +364,7 @@ public class WorkOut extends Activity {
 				ten.setBackgroundResource(R.drawable.rectangleroundfill);
 			}
 			if (count == 10) {
-				elevan.setBackgroundResource(R.drawable.rectangleroundfill);
+				eleven.setBackgroundResource(R.drawable.rectangleroundfill);
 			}
 			if (count == 11) {
 				twelve.setBackgroundResource(R.drawable.rectangleroundfill);
@@ -385,9 +385,9 @@ public class WorkOut extends Activity {
 		}
 	}
 
-	class MyCount1 extends CountDownTimer {
+	class ExerciseCount extends CountDownTimer {
 
-		public MyCount1(long millisInFuture, long countDownInterval) {
+		public ExerciseCount(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);
 		}
 
@@ -443,8 +443,8 @@ public class WorkOut extends Activity {
 					ad.setInterstitialHidden(false);
 					ad.loadInterstitial();
 				}
-				// Each rest period starts fresh from the configured duration, not from s1.
-				restcount = new MyCount(starttime, 1000);
+				// Each rest period starts fresh from the configured duration, not from millisLeft.
+				restcount = new RestCount(restTime, 1000);
 				restcount.start();
 				System.out.println("timer Finish1");
 				if (soundvalue) {
@@ -459,20 +459,19 @@ public class WorkOut extends Activity {
 		@Override
 		public void onTick(long millisUntilFinished) {
 
-			str = (int) (millisUntilFinished / 1000);
+			secondsLeft = (int) (millisUntilFinished / 1000);
 			// With the default 31000 ms timer, the maximum is 31 and progress counts down from 30.
-			int kjh = (int) (starttime1 / 1000);
-			pb.setMax((int) (starttime1) / 1000);
-			per.setText("" + str);
-			pb.setProgress(str);
-			per.setText("" + str);
-			s1 = millisUntilFinished;
+			pb.setMax((int) (exerciseTime) / 1000);
+			per.setText("" + secondsLeft);
+			pb.setProgress(secondsLeft);
+			per.setText("" + secondsLeft);
+			millisLeft = millisUntilFinished;
 			time.setVisibility(View.GONE);
 			// Disables the title tap set up during rest, so the preview cannot open mid-exercise.
 			get_ready.setClickable(false);
 
 			// Announce the next exercise five seconds before the current one ends
-			if (str == 5) {
+			if (secondsLeft == 5) {
 
 				if (count > 11) {
 					next_up.setVisibility(View.GONE);
