@@ -36,7 +36,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 	public static final Integer[] textid={1,2,3,4,5,6,7,8,9,10,11,12};
 	public static String[] texttitle={"Sit-Up","Air Bike","Butt-Ups","Cocoons","Elbow to Knee","Jackknife Sit-Up","Plank","Suitcase Crunch","Seated Overhead Stretch","Spider Crawl","Leg Pull-In","Side Bridge"};
 	public static final String[] colorCode={"#136f66","#1a7970","#178076","#198a7f","#289086","#32988e","#47a49b","#54aca3","#47AD9F","#47AD9F","#47AD9F","#47AD9F"};
-	MainListAdpter adpter;
+	MainListAdpter listAdapter;
 	ListView listViewMain;
 	List<CategoryClass>categoryClasses;
 	AdMobUtils ad;
@@ -44,7 +44,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 	 * Last list position tapped; it stays 0 until a row is tapped and is passed to WorkOut as
 	 * "pos".
 	 */
-	int position1;
+	int selectedPosition;
 	TextView appdesc,appname;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,27 +79,27 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
             categoryClasses.add(item);
         }
         listViewMain = (ListView) findViewById(R.id.listViewMain);
-        adpter = new MainListAdpter(this, categoryClasses);
-        listViewMain.setAdapter(adpter);
+        listAdapter = new MainListAdpter(this, categoryClasses);
+        listViewMain.setAdapter(listAdapter);
         listViewMain.setOnItemClickListener(this);
-        final Button stratwork =(Button)findViewById(R.id.start_work);
-		 YoYo.with(Techniques.RotateInDownRight).duration(1000).playOn(stratwork);
+        final Button startWork =(Button)findViewById(R.id.start_work);
+		 YoYo.with(Techniques.RotateInDownRight).duration(1000).playOn(startWork);
 	        findViewById(R.id.start_work).setOnClickListener(new View.OnClickListener() {
-	            public void onClick(View arg0) {
-	        		YoYo.with(Techniques.FadeIn).duration(1000).playOn(stratwork);
+	            public void onClick(View view) {
+	        		YoYo.with(Techniques.FadeIn).duration(1000).playOn(startWork);
 	        		// finish() removes the main screen, so CompleteActivity relaunches it on back.
 	        		startActivity(new Intent(getApplicationContext(),WorkOut.class)
-                    .putExtra("pos", position1));
+                    .putExtra("pos", selectedPosition));
 	        		finish();
 	            }
 	        });
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3) {
+	public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
 		YoYo.with(Techniques.Flash).duration(100).playOn(v);
 		// Remembered so the start button opens the workout at the exercise last looked at.
-		position1=position;
+		selectedPosition=position;
 		Intent intent=new Intent(this,SecondActivity.class);
 		intent.putExtra("pos", position);
 		this.startActivity(intent);

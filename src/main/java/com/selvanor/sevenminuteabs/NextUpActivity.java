@@ -29,7 +29,7 @@ public class NextUpActivity extends ActionBarActivity {
 	TextView title,desc;
 	SharedPreferences.Editor editor ;
 	WorkOut wo;
-	long remintime;
+	long remainingTime;
 	SharedPreferences preferences;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class NextUpActivity extends ActionBarActivity {
 		context=this;
 		preferences =  PreferenceManager.getDefaultSharedPreferences(this);
 		// Read under the key "name", with 0 when it has never been stored.
-		remintime=preferences.getLong("name", 0);
+		remainingTime=preferences.getLong("name", 0);
 		ActionBar actionBar = getSupportActionBar(); 
         actionBar.setDisplayShowCustomEnabled(true); 
         actionBar.setDisplayShowTitleEnabled(false); 
