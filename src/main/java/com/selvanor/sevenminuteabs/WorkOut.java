@@ -67,7 +67,7 @@ public class WorkOut extends Activity {
 			twelve;
 	String restvalue, timervalue;
 	ImageView img_exe;
-	int flag1 = 0, flag2 = 0, count = 0;
+	int restPauseFlag = 0, exercisePauseFlag = 0, count = 0;
 	/**
 	 * Holds the milliseconds left on whichever timer ticked last. Both pause buttons and onResume
 	 * restart from it, and 0 means no timer has ticked yet.
@@ -149,12 +149,12 @@ public class WorkOut extends Activity {
 		pause.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				switch (flag1) {
+				switch (restPauseFlag) {
 				case 0:
 					pause.setImageResource(R.drawable.stop);
 					restcount.cancel();
-					System.out.println("flag off : " + flag1);
-					flag1++;
+					System.out.println("flag off : " + restPauseFlag);
+					restPauseFlag++;
 					break;
 				case 1:
 					pause.setImageResource(R.drawable.pause_btn);
@@ -162,8 +162,8 @@ public class WorkOut extends Activity {
 					// from the remaining time in millisLeft.
 					restcount = new RestCount(millisLeft, 1000);
 					restcount.start();
-					System.out.println("flag on: " + flag1);
-					flag1 = 0;
+					System.out.println("flag on: " + restPauseFlag);
+					restPauseFlag = 0;
 					break;
 				}
 			}
@@ -171,19 +171,19 @@ public class WorkOut extends Activity {
 		pause1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				switch (flag2) {
+				switch (exercisePauseFlag) {
 				case 0:
 					pause1.setImageResource(R.drawable.stop);
 					timecount.cancel();
-					System.out.println("flag off : " + flag2);
-					flag2++;
+					System.out.println("flag off : " + exercisePauseFlag);
+					exercisePauseFlag++;
 					break;
 				case 1:
 					pause1.setImageResource(R.drawable.pause_btn);
 					timecount = new ExerciseCount(millisLeft, 1000);
 					timecount.start();
-					System.out.println("flag on: " + flag2);
-					flag2 = 0;
+					System.out.println("flag on: " + exercisePauseFlag);
+					exercisePauseFlag = 0;
 					break;
 				}
 
@@ -218,7 +218,7 @@ public class WorkOut extends Activity {
 				public void onClick(View v) {
 					// The exercise pause button shows only while the exercise timer runs, so it
 					// tells which timer was stopped. A pause made before leaving no longer holds.
-					flag1 = flag2 = 0;
+					restPauseFlag = exercisePauseFlag = 0;
 					pause.setImageResource(R.drawable.pause_btn);
 					pause1.setImageResource(R.drawable.pause_btn);
 					if (pause1.getVisibility() == View.VISIBLE) {
